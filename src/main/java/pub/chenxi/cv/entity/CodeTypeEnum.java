@@ -24,7 +24,7 @@ public class CodeTypeEnum {
         if (c_type == INT) {
             return "int";
         } else if (c_type == BOOL) {
-            return "bools";
+            return "bool";
         } else if (c_type == FLOAT) {
             return "float";
         } else if (c_type == DOUBLE) {

@@ -68,6 +68,16 @@ public class GRectangle {
         return this.distance(rect.getCenter());
     }
 
+    /**
+     * Horizontal (x) and vertical (y) gaps between the edges of the two rectangles; each is 0
+     * where they overlap on that axis.
+     */
+    public GPoint gap(GRectangle rect) {
+        return new GPoint(
+                Math.max(0, Math.max(this.getX(), rect.getX()) - Math.min(this.getX() + this.getWidth(), rect.getX() + rect.getWidth())),
+                Math.max(0, Math.max(this.getY(), rect.getY()) - Math.min(this.getY() + this.getHeight(), rect.getY() + rect.getHeight())));
+    }
+
     public GRectangle(int x, int y, int width, int height) {
         this.setX(x).setY(y).setWidth(width).setHeight(height);
     }
