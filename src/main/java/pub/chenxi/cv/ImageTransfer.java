@@ -70,11 +70,11 @@ public class ImageTransfer implements IImageTransfer {
                     ShapeFile second = result.get(j);
                     if (first.getShapeType() != ShapeType.Words || second.getShapeType() != ShapeType.Words)
                         continue;
-                    GPoint gap = first.getPositon().gap(second.getPositon());
-                    if (gap.getX() > 12 || gap.getY() > 4)
-                        continue;
                     GRectangle a = first.getPositon();
                     GRectangle b = second.getPositon();
+                    GPoint gap = a.gap(b);
+                    if (gap.getX() > 12 || gap.getY() > 4)
+                        continue;
                     int x = Math.min(a.getX(), b.getX());
                     int y = Math.min(a.getY(), b.getY());
                     GRectangle union = new GRectangle(x, y,
