@@ -70,8 +70,8 @@ public class ImageTransfer implements IImageTransfer {
                     ShapeFile second = result.get(j);
                     if (first.getShapeType() != ShapeType.Words || second.getShapeType() != ShapeType.Words)
                         continue;
-                    GRectangle a = first.getPositon();
-                    GRectangle b = second.getPositon();
+                    GRectangle a = first.getPosition();
+                    GRectangle b = second.getPosition();
                     GPoint gap = a.gap(b);
                     if (gap.getX() > 12 || gap.getY() > 4)
                         continue;

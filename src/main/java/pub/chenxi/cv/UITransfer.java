@@ -26,7 +26,7 @@ public class UITransfer implements IUITransfer {
             int ctlType = ctlType(shape.getShapeType());
             WordFile word = nearest(shape, words);
             if (ctlType < 0 || word == null) {
-                errors.add("shape " + shape.getId() + " " + shape.getShapeName() + " at " + shape.getPositon()
+                errors.add("shape " + shape.getId() + " " + shape.getShapeName() + " at " + shape.getPosition()
                         + (ctlType < 0 ? ": no control type" : ": no word"));
                 continue;
             }
@@ -54,8 +54,8 @@ public class UITransfer implements IUITransfer {
         WordFile nearest = null;
         double nearestGap = 0, nearestDistance = 0;
         for (WordFile word : words) {
-            double gap = shape.getPositon().gap(word.getPositon()).distance(new GPoint());
-            double distance = shape.getPositon().distance(word.getPositon());
+            double gap = shape.getPosition().gap(word.getPosition()).distance(new GPoint());
+            double distance = shape.getPosition().distance(word.getPosition());
             if (nearest == null || gap < nearestGap || (gap == nearestGap && distance < nearestDistance)) {
                 nearest = word;
                 nearestGap = gap;

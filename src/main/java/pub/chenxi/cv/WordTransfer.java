@@ -32,7 +32,7 @@ public class WordTransfer implements IWordTransfer {
         for (ShapeFile shape : shapes) {
             if (shape.getShapeType() != ShapeType.Words)
                 continue;
-            GRectangle box = shape.getPositon();
+            GRectangle box = shape.getPosition();
             int x = Math.max(0, box.getX() - 4);
             int y = Math.max(0, box.getY() - 4);
             Rectangle padded = new Rectangle(x, y,

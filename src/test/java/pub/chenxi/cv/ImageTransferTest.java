@@ -38,8 +38,8 @@ class ImageTransferTest {
         for (ShapeFile shape : shapes)
             names.add(shape.getShapeName());
         assertEquals(Arrays.asList("Rect", "Circle", "RoundRect", "Triangle", "Img", "Words", "Words", "Words"), names);
-        GRectangle userName = shapes.get(6).getPositon();
-        GRectangle sex = shapes.get(7).getPositon();
+        GRectangle userName = shapes.get(6).getPosition();
+        GRectangle sex = shapes.get(7).getPosition();
         assertTrue(userName.getX() < 25 && userName.getX() + userName.getWidth() > sexX[0] - 40);
         assertTrue(sex.getX() >= sexX[0] && sex.getX() < sexX[0] + 5);
         assertEquals("#000000", shapes.get(0).getColor());
@@ -57,7 +57,7 @@ class ImageTransferTest {
         List<ShapeFile> result = new ImageTransfer(null).optimizeShapes(shapes);
         assertEquals(4, result.size());
         assertEquals("1", result.get(0).getId());
-        assertEquals("0,0,32,24", result.get(0).getPositon().toString());
+        assertEquals("0,0,32,24", result.get(0).getPosition().toString());
         assertEquals("#111111", result.get(0).getColor());
         assertEquals("2", result.get(1).getId());
         assertEquals("4", result.get(2).getId());

@@ -8,7 +8,7 @@ public class ShapeFile {
     /**
      * Stores the rectangle passed in, not a copy, so later changes to it show here.
      */
-    private GRectangle positon;
+    private GRectangle position;
     private String color;
 
     public String getId() {
@@ -25,7 +25,7 @@ public class ShapeFile {
     }
 
     public ShapeFile(String id, int shapeType, GRectangle position) {
-        this.setId(id).setShapeType(shapeType).setPositon(position);
+        this.setId(id).setShapeType(shapeType).setPosition(position);
     }
 
     public String getShapeName() {
@@ -54,12 +54,12 @@ public class ShapeFile {
         return this;
     }
 
-    public GRectangle getPositon() {
-        return positon;
+    public GRectangle getPosition() {
+        return position;
     }
 
-    public ShapeFile setPositon(GRectangle position) {
-        this.positon = position;
+    public ShapeFile setPosition(GRectangle position) {
+        this.position = position;
         return this;
     }
 

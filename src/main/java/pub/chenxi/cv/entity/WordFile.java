@@ -4,7 +4,7 @@ public class WordFile {
     private String id;
     private String alias;
     private String name;
-    private GRectangle positon;
+    private GRectangle position;
     private String color;
 
     public String getId() {
@@ -20,11 +20,11 @@ public class WordFile {
      * Neither constructor sets id or alias; both stay null until set.
      */
     public WordFile(String name, GRectangle position) {
-        this.setName(name).setPositon(position);
+        this.setName(name).setPosition(position);
     }
 
     public WordFile(String name, GRectangle position, String color) {
-        this.setName(name).setPositon(position).setColor(color);
+        this.setName(name).setPosition(position).setColor(color);
     }
 
     public String getAlias() {
@@ -45,15 +45,15 @@ public class WordFile {
         return this;
     }
 
-    public GRectangle getPositon() {
-        return positon;
+    public GRectangle getPosition() {
+        return position;
     }
 
     /**
      * Keeps the caller's rectangle by reference rather than copying it.
      */
-    public WordFile setPositon(GRectangle position) {
-        this.positon = position;
+    public WordFile setPosition(GRectangle position) {
+        this.position = position;
         return this;
     }
 
