@@ -17,10 +17,9 @@ public class CodeTypeEnum {
 
     /**
      * Codes without a branch (MONEY, MONEY4, OBJECT, or unknown values) fall through and return
-     * str unchanged.
+     * an empty string.
      */
     public static String int2CodeType(int c_type) {
-        String str = "";
         if (c_type == INT) {
             return "int";
         } else if (c_type == BOOL) {
@@ -40,7 +39,7 @@ public class CodeTypeEnum {
         } else if (c_type == VAR) {
             return "VAR";
         }
-        return str;
+        return "";
     }
 
     /**
