@@ -5,6 +5,7 @@ import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.sourceforge.tess4j.ITessAPI;
 import net.sourceforge.tess4j.Tesseract;
 import net.sourceforge.tess4j.TesseractException;
 import pub.chenxi.cv.entity.GRectangle;
@@ -27,7 +28,7 @@ public class WordTransfer implements IWordTransfer {
         Tesseract tesseract = new Tesseract();
         tesseract.setDatapath(tessdata != null ? tessdata : "/usr/share/tesseract-ocr/5/tessdata");
         tesseract.setLanguage("eng");
-        tesseract.setPageSegMode(7);
+        tesseract.setPageSegMode(ITessAPI.TessPageSegMode.PSM_SINGLE_LINE);
         List<WordFile> words = new ArrayList<WordFile>();
         for (ShapeFile shape : shapes) {
             if (shape.getShapeType() != ShapeType.Words)
